@@ -18,15 +18,13 @@ public class GWADBox {
     private static boolean isInitialized = false;
 
     /**
-     * Runs at most once per process. Later calls return at once, even if the first attempt failed.
+     * Runs once per process. A call that throws clears the flag, so the next call tries again.
      */
     public static void initialize(final Activity activity) {
         if (isInitialized) {
             return;
         }
         try {
-            // The flag is set before any work, so an exception below still counts as initialized
-            // and is never retried.
             isInitialized = true;
             // The context goes to GWApkUtils first, whether or not the ad config is present.
             GWApkUtils.execSetContext(activity);
@@ -39,7 +37,8 @@ public class GWADBox {
             }
 
         } catch (Exception e) {
-
+            isInitialized = false;
+            e.printStackTrace();
         }
     }
 
