@@ -143,11 +143,10 @@ public class GWADBox {
         // found.
         AssetManager am = activity.getAssets();
         try {
-            String pt = "GWADAppConfig.json";
             // An IOException from listing falls through and is reported as a missing config.
             String fileNames[] = am.list("");//获取assets目录下的所有文件及目录名
             for (int i = 0; i < fileNames.length; i++) {
-                if (fileNames[i].equals(pt.trim())) {// 比较文件名
+                if (fileNames[i].equals("GWADAppConfig.json")) {// 比较文件名
                     return true;
                 }
             }
